@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import androidx.lifecycle.r0_2;
+
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
+
+import za.m0_2;
+import za.x0;
+
+public final class DateViewModel extends r0_2 {
+    public boolean dirty;
+    public final x0 enabledState;
+    public final x0 errorState;
+    public final x0 startTimeState;
+    public final x0 endTimeState;
+    
+    /**
+     * Null, strings for which ta.h.l0 returns true, and unparsable text all yield
+     * LocalDateTime.MIN, so callers cannot tell them apart.
+     */
+    static public final LocalDateTime parseDateTime(final DateViewModel dateViewModel, String s) {
+        if (s == null || ta.h.l0(s)) {
+            return LocalDateTime.MIN;
+        }
+        try {
+            // The offset is dropped, not applied: the local date-time is kept as written.
+            final LocalDateTime time = OffsetDateTime.parse(s).toLocalDateTime();
+            return time;
+        }
+        catch (DateTimeParseException ex) {
+            return LocalDateTime.MIN;
+        }
+    }
+    
+    public DateViewModel() {
+        this.startTimeState = m0_2.c(y9.q_2.i);
+        this.endTimeState = m0_2.c(y9.q_2.i);
+        this.enabledState = m0_2.c(false);
+        this.errorState = m0_2.c(null);
+        m0_2.c(null);
+    }
+}
