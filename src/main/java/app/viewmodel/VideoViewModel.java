@@ -11,6 +11,8 @@ import androidx.lifecycle.m0_2;
 import c1.m1_2;
 import c1.o1_2;
 
+import com.example.jellyclient2025.api.CastCrew;
+
 import sync.StreamSwitchJob;
 
 import h5.d1_2;
@@ -28,17 +30,17 @@ import wa.j1_2;
 
 public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
-    public final o1_2 titleState = c1.v_2.z("Stream");
-    public final o1_2 descriptionState = c1.v_2.z("");
+    public final o1_2<String> titleState = c1.v_2.z("Stream");
+    public final o1_2<String> descriptionState = c1.v_2.z("");
     public final o1_2 qualityListState = c1.v_2.z(y9.q_2.i);
     public final o1_2 urlState = c1.v_2.z("");
-    public final o1_2 streamListState = c1.v_2.z(y9.q_2.i);
+    public final o1_2<List<StreamItem>> streamListState = c1.v_2.z(y9.q_2.i);
 
     public final boolean autoPlay = true;
-    public final o1_2 errorState = c1.v_2.z(false);
-    public final o1_2 subtitleState = c1.v_2.z("");
+    public final o1_2<Boolean> errorState = c1.v_2.z(false);
+    public final o1_2<String> subtitleState = c1.v_2.z("");
     public final o1_2 selectedState = c1.v_2.z(null);
-    public final o1_2 thumbnailState = c1.v_2.z("");
+    public final o1_2<String> thumbnailState = c1.v_2.z("");
     public final o1_2 statusTextState = c1.v_2.z("");
 
     public final m1_2 positionState = new m1_2(0);
@@ -51,9 +53,20 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
     public String currentStreamId;
     public long positionMs;
 
-    public static List emptyStreams = y9.q_2.i;
+    public static List<StreamItem> emptyStreams = y9.q_2.i;
 
     public h5.d0_2 player;
+
+    public String authToken = "";
+    public final o1_2<CastCrew> castCrew = c1.v_2.z(null);
+    public final o1_2<String> year = c1.v_2.z("");
+    public final o1_2<List<String>> genres = c1.v_2.z(y9.q_2.i);
+    public final o1_2<String> rating = c1.v_2.z("");
+    public final o1_2<String> container = c1.v_2.z("");
+    public final m1_2 bitrate = new m1_2(0);
+    public final o1_2<String> videoCodec = c1.v_2.z("");
+    public final o1_2<String> audioCodec = c1.v_2.z("");
+    public final o1_2<Float> videoFps = c1.v_2.z(0f);
 
     public VideoViewModel(Application application, z1_2 state) {
         super(application);

@@ -26,6 +26,7 @@ import d.g_2
 
 import app.viewmodel.PlayerEventListener
 import app.viewmodel.VideoViewModel
+import app.viewmodel.reportPlaybackProgress
 
 import h5.d0_2
 import h5.n_2
@@ -85,8 +86,8 @@ class VideoPlayerActivity : j_2() {
         val video_rating = intent.getStringExtra("VIDEO_RATING") ?: ""
         // The static pendingPlaylist is read once here and then reset to empty, so a later launch
         // without a new playlist finds none.
-        val streamList = l_2.a0(VideoViewModel.pendingPlaylist)
-        VideoViewModel.pendingPlaylist = emptyList()
+        val streamList = l_2.a0(VideoViewModel.emptyStreams)
+        VideoViewModel.emptyStreams = emptyList()
 
         // Retrieve CastCrew data
         val castCrewJson = intent.getStringExtra("CAST_CREW_JSON")
@@ -104,8 +105,8 @@ class VideoPlayerActivity : j_2() {
 
         // These fields are overwritten on every onCreate, even when the existing player below is
         // reused.
-        viewModel.title.value = video_title; viewModel.description.value = video_description
-        viewModel.posterUrl.value = video_poster_url; viewModel.authToken = temp_auth_header_val
+        viewModel.titleState.value = video_title; viewModel.descriptionState.value = video_description
+        viewModel.thumbnailState.value = video_poster_url; viewModel.authToken = temp_auth_header_val
         viewModel.castCrew.value = castCrew
 
         viewModel.year.value = video_year
@@ -120,7 +121,7 @@ class VideoPlayerActivity : j_2() {
         val initialEpisodeIndex = if (streamList.isNotEmpty()) {
             // If nothing matches, the playlist is cleared and index is -1, so only the single
             // VIDEO_URL item is played.
-            var index = streamList.indexOfFirst { it.itemId == item_id }
+            var index = streamList.indexOfFirst { it.id == item_id }
             if (index == -1) { index = streamList.indexOfFirst { it.title == video_title } }
             if (index == -1) {
                 val requested_base_url = video_url.substringBefore("?")
@@ -128,16 +129,16 @@ class VideoPlayerActivity : j_2() {
             }
             // On a match, the matched entry's itemId replaces the intent's ITEM_ID for
             // currentItemId, the media id and the trailer check.
-            if (index != -1) { passed_item_id = streamList[index].itemId; viewModel.playlist.value = streamList; index }
-            else { viewModel.playlist.value = emptyList(); -1 }
-        } else { viewModel.playlist.value = emptyList(); -1 }
-        viewModel.currentItemId = passed_item_id
+            if (index != -1) { passed_item_id = streamList[index].id; viewModel.streamListState.value = streamList; index }
+            else { viewModel.streamListState.value = emptyList(); -1 }
+        } else { viewModel.streamListState.value = emptyList(); -1 }
+        viewModel.currentStreamId = passed_item_id; viewModel.currentSource = video_url
 
         // The player is created only once per view model
         if (viewModel.player == null) {
             // A nonzero start position already held by the view model wins over the intent's
             // START_POSITION_MS.
-            viewModel.startPositionMs = if (viewModel.startPositionMs == 0L) start_position_ms else viewModel.startPositionMs
+            viewModel.positionMs = if (viewModel.positionMs == 0L) start_position_ms else viewModel.positionMs
             val httpDataSourceFactory = f5.m_2(0).apply {
                 m = "JellyClient2025/1.0"
                 k = true
@@ -181,8 +182,8 @@ class VideoPlayerActivity : j_2() {
 
             // The playlist path needs both a non-empty playlist and a match. Each entry keeps its
             // own itemId as its media id.
-            val mediaItems = if (viewModel.playlist.value.isNotEmpty() && initialEpisodeIndex != -1) {
-                viewModel.playlist.value.map { entry ->
+            val mediaItems = if (viewModel.streamListState.value.isNotEmpty() && initialEpisodeIndex != -1) {
+                viewModel.streamListState.value.map { entry ->
                     val clippingBuilder = a5.z_2()
                     k1_2()
                     val streamKeys = Collections.emptyList<Any>()
@@ -197,7 +198,7 @@ class VideoPlayerActivity : j_2() {
                     // included.
                     val mimeType = if (entry.url.contains("m3u8", true)) "application/x-mpegURL" else "video/x-unknown"
                     val localConfiguration = if (uri != null) a5.e0_2(uri, mimeType, null, streamKeys, w0.m, -9223372036854775807L) else null
-                    h0_2(entry.itemId, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), mediaMetadata, requestMetadata)
+                    h0_2(entry.id, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), mediaMetadata, requestMetadata)
                 }
             } else {
                 val clippingBuilder = a5.z_2()
@@ -211,10 +212,10 @@ class VideoPlayerActivity : j_2() {
                 j9.g0_2.o(h0_2(passed_item_id, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), k0_2.B, requestMetadata))
             }
 
-            val playWhenReady = viewModel.playWhenReady
+            val playWhenReady = viewModel.autoPlay
             // When no match was found the start index is 0, which is the only item in the
             // single-item list.
-            player.apply { G(mediaItems); z(if (initialEpisodeIndex != -1) initialEpisodeIndex else 0, viewModel.startPositionMs, false); w0(); t0(1, playWhenReady); j0(); u.a(PlayerEventListener(viewModel)) }
+            player.apply { G(mediaItems); z(if (initialEpisodeIndex != -1) initialEpisodeIndex else 0, viewModel.positionMs, false); w0(); t0(1, playWhenReady); j0(); u.a(PlayerEventListener(viewModel)) }
             viewModel.player = player
 
             // Items whose id starts with "trailer_" never start progress reporting.
