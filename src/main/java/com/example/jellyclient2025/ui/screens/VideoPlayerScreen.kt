@@ -12,10 +12,10 @@ import app.viewmodel.VideoViewModel
 fun VideoPlayerScreen(viewModel: VideoViewModel): View {
     val context = viewModel.getApplication<Application>()
     val castCrew = viewModel.castCrew.value
-    val media = listOf(
-        viewModel.container.value, "${viewModel.bitrate.value} bps", viewModel.videoCodec.value,
-        viewModel.audioCodec.value, "${viewModel.videoFps.value} fps"
-    )
+    val media = listOfNotNull(
+        viewModel.container.value, viewModel.bitrate.value.takeIf { it > 0 }?.let { "$it bps" }, viewModel.videoCodec.value,
+        viewModel.audioCodec.value, viewModel.videoFps.value.takeIf { it > 0 }?.let { "$it fps" }
+    ).filter { it.isNotEmpty() }
     val lines = listOf(
         viewModel.titleState.value, viewModel.subtitleState.value, viewModel.descriptionState.value,
         viewModel.year.value, viewModel.genres.value.joinToString(", "), viewModel.rating.value,
