@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.StreamItem
 import app.viewmodel.VideoViewModel
 import app.viewmodel.await
+import com.example.jellyclient2025.MainActivity
 import com.example.jellyclient2025.screenText
 import kotlinx.coroutines.isActive
 import mediaserver.MediaServer
@@ -68,8 +69,10 @@ class VideoPlayerActivityTest {
 
     @Test
     fun withoutAUrlTheActivityFinishesUntouched() {
+        MainActivity.returningFromPlayer = false
         val activity = start(playerIntent(null)).get()
         assertTrue(activity.isFinishing)
+        assertTrue(MainActivity.returningFromPlayer)
         assertEquals("Stream", activity.viewModel.titleState.value)
         assertNull(activity.viewModel.player)
     }
