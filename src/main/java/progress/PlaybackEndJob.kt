@@ -13,6 +13,6 @@ class PlaybackEndJob(val source: String, val id: String, val ticks: Long, val vi
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val body = mapOf("ItemId" to id, "PositionTicks" to ticks)
-        if (!sendPlaybackReport(source, "Stopped", body, viewModel.authToken)) viewModel.errorState.value = true
+        sendPlaybackReport(source, "Stopped", body, viewModel)
     }
 }

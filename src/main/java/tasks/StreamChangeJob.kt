@@ -13,6 +13,6 @@ class StreamChangeJob(val source: String, val previousId: String, val viewModel:
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val body = mapOf("ItemId" to previousId, "PositionTicks" to viewModel.positionMs * 10_000L)
-        if (!sendPlaybackReport(source, "Stopped", body, viewModel.authToken)) viewModel.errorState.value = true
+        sendPlaybackReport(source, "Stopped", body, viewModel)
     }
 }

@@ -10,11 +10,13 @@ import java.net.URL
 
 /**
  * Posts one playback report ("Progress" or "Stopped") as JSON to the media server that serves
- * [source] (its text before "/Videos/"), keeping the source's query. Runs off the main thread and
- * tells whether the server took it.
+ * [source] (its text before "/Videos/"), keeping the source's query, off the main thread. A sender
+ * that holds the [viewModel] sends its authToken, and a report the server does not take sets its
+ * errorState.
  */
-suspend fun sendPlaybackReport(source: String, kind: String, body: Map<String, Any>, authToken: String? = null): Boolean =
+suspend fun sendPlaybackReport(source: String, kind: String, body: Map<String, Any>, viewModel: VideoViewModel? = null) =
     withContext(Dispatchers.IO) {
+        val authToken = viewModel?.authToken
         val query = source.substringAfter('?', "")
         val url = source.substringBefore("/Videos/") + "/Sessions/Playing/" + kind + if (query.isEmpty()) "" else "?$query"
         try {
@@ -30,10 +32,9 @@ suspend fun sendPlaybackReport(source: String, kind: String, body: Map<String, A
             } finally {
                 connection.disconnect()
             }
-            true
         } catch (e: IOException) {
             android.util.Log.w("VideoViewModel", "$kind report failed: $url", e)
-            false
+            viewModel?.errorState?.value = true
         }
     }
 
@@ -48,7 +49,7 @@ suspend fun VideoViewModel.reportPlaybackProgress() {
         val source = currentSource
         if (id != null && source != null) {
             val body = mapOf("ItemId" to id, "PositionTicks" to positionMs * 10_000L, "IsPaused" to !player.p())
-            if (!sendPlaybackReport(source, "Progress", body, authToken)) errorState.value = true
+            sendPlaybackReport(source, "Progress", body, this)
         }
         delay(10_000)
     }
