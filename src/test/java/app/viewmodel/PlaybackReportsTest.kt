@@ -38,7 +38,7 @@ class PlaybackReportsTest {
 
     @Test
     fun releaseReportsStoppedAtThePlayersPosition() {
-        start().pause().stop()
+        start().pause().stop().destroy()
         assertEquals("""Stopped {"ItemId":"a","PositionTicks":50000000}""", report("Stopped"))
     }
 
@@ -73,7 +73,7 @@ class PlaybackReportsTest {
         assertEquals("""Progress {"ItemId":"a","PositionTicks":50000000,"IsPaused":false}""", report("Progress"))
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10))
         await { server.reports.filter { it.startsWith("Progress") }.takeIf { it.size == 2 } }
-        controller.pause().stop()
+        controller.pause().stop().destroy()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10))
         report("Stopped")
         Thread.sleep(300)

@@ -270,7 +270,8 @@ class VideoPlayerActivity : j_2() {
 
     override fun onStart() { super.onStart(); }
     /**
-     * release() is called on every stop, not only when the activity finishes.
+     * release() is called on every destroy, not only when the activity finishes, so playback goes on
+     * while the activity is stopped.
      */
-    override fun onStop() { super.onStop(); viewModel.release() }
+    override fun onDestroy() { super.onDestroy(); viewModel.release() }
 }

@@ -136,11 +136,14 @@ class VideoPlayerActivityTest {
     }
 
     @Test
-    fun stopReleasesThePlayerAndDestroyClearsTheViewModel() {
+    fun playbackGoesOnAfterStopAndDestroyReleasesThePlayerAndClearsTheViewModel() {
         val controller = start()
         val viewModel = controller.get().viewModel
         val player = viewModel.player!!
-        controller.pause().stop()
+        controller.pause().stop().restart().resume()
+        assertSame(player, viewModel.player)
+        assertTrue(player.p())
+        controller.pause().stop().destroy()
         assertNull(viewModel.player)
         assertTrue(player.q0)
         assertTrue(player.u.released)
@@ -148,7 +151,6 @@ class VideoPlayerActivityTest {
         player.t.r.thread.join(1000)
         assertFalse(player.t.r.thread.isAlive)
         assertTrue(ShadowLog.getLogsForTag("VideoViewModel").none { it.msg.startsWith("ExoPlayer Error") })
-        controller.destroy()
         assertFalse(viewModel.viewModelScope.isActive)
     }
 
