@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.r0_2;
 
+import kotlin.collections.CollectionsKt;
+
 import tasks.ViewModelJob;
 
 import za.h0_2;
@@ -14,7 +16,7 @@ public final class BrowseViewModel extends r0_2 {
     public final h0_2 stateFlowHolder;
     
     public BrowseViewModel() {
-        this.stateFlow = m0_2.c(y9.q_2.i);
+        this.stateFlow = m0_2.c(CollectionsKt.emptyList());
         this.stateFlowHolder = new h0_2(this.stateFlow);
         this.loadingState = m0_2.c(false);
         // Launched last so every field is assigned before ViewModelJob can run.

@@ -6,6 +6,9 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import za.m0_2;
 import za.x0;
 
@@ -17,11 +20,11 @@ public final class DateViewModel extends r0_2 {
     public final x0 endTimeState;
     
     /**
-     * Null, strings for which ta.h.l0 returns true, and unparsable text all yield
-     * LocalDateTime.MIN, so callers cannot tell them apart.
+     * Null, blank strings and unparsable text all yield LocalDateTime.MIN, so callers cannot tell
+     * them apart.
      */
     static public final LocalDateTime parseDateTime(final DateViewModel dateViewModel, String s) {
-        if (s == null || ta.h.l0(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return LocalDateTime.MIN;
         }
         try {
@@ -35,8 +38,8 @@ public final class DateViewModel extends r0_2 {
     }
     
     public DateViewModel() {
-        this.startTimeState = m0_2.c(y9.q_2.i);
-        this.endTimeState = m0_2.c(y9.q_2.i);
+        this.startTimeState = m0_2.c(CollectionsKt.emptyList());
+        this.endTimeState = m0_2.c(CollectionsKt.emptyList());
         this.enabledState = m0_2.c(false);
         this.errorState = m0_2.c(null);
         m0_2.c(null);

@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import com.example.jellyclient2025.api.UpdateInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI state for update availability.
  */
@@ -25,7 +27,7 @@ public final class UpdateUiState {
             return false;
         }
         final UpdateUiState updateUiState = (UpdateUiState)o;
-        return this.hasUpdate == updateUiState.hasUpdate && la.k.a(this.info, updateUiState.info);
+        return this.hasUpdate == updateUiState.hasUpdate && Intrinsics.areEqual(this.info, updateUiState.info);
     }
 
     @Override

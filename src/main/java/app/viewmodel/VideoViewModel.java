@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import t.z1_2;
 
 import wa.j0_2;
@@ -32,9 +34,9 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
     public final o1_2<String> titleState = c1.v_2.z("Stream");
     public final o1_2<String> descriptionState = c1.v_2.z("");
-    public final o1_2 qualityListState = c1.v_2.z(y9.q_2.i);
+    public final o1_2 qualityListState = c1.v_2.z(CollectionsKt.emptyList());
     public final o1_2 urlState = c1.v_2.z("");
-    public final o1_2<List<StreamItem>> streamListState = c1.v_2.z(y9.q_2.i);
+    public final o1_2<List<StreamItem>> streamListState = c1.v_2.z(CollectionsKt.emptyList());
 
     public final boolean autoPlay = true;
     public final o1_2<Boolean> errorState = c1.v_2.z(false);
@@ -53,14 +55,14 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
     public String currentStreamId;
     public long positionMs;
 
-    public static List<StreamItem> emptyStreams = y9.q_2.i;
+    public static List<StreamItem> emptyStreams = CollectionsKt.emptyList();
 
     public h5.d0_2 player;
 
     public String authToken = "";
     public final o1_2<CastCrew> castCrew = c1.v_2.z(null);
     public final o1_2<String> year = c1.v_2.z("");
-    public final o1_2<List<String>> genres = c1.v_2.z(y9.q_2.i);
+    public final o1_2<List<String>> genres = c1.v_2.z(CollectionsKt.emptyList());
     public final o1_2<String> rating = c1.v_2.z("");
     public final o1_2<String> container = c1.v_2.z("");
     public final m1_2 bitrate = new m1_2(0);

@@ -46,8 +46,6 @@ import settings.UserPreferences
 
 import u5.r_2
 
-import y9.l_2
-
 class VideoPlayerActivity : j_2() {
     val viewModel: VideoViewModel by viewModels()
     lateinit var prefs: UserPreferences
@@ -82,11 +80,11 @@ class VideoPlayerActivity : j_2() {
 
         // Retrieve metadata
         val video_year = intent.getStringExtra("VIDEO_YEAR") ?: ""
-        val video_genres = y9.k.D(intent.getStringArrayExtra("VIDEO_GENRES") ?: arrayOf())
+        val video_genres = (intent.getStringArrayExtra("VIDEO_GENRES") ?: arrayOf()).toList()
         val video_rating = intent.getStringExtra("VIDEO_RATING") ?: ""
         // The static pendingPlaylist is read once here and then reset to empty, so a later launch
         // without a new playlist finds none.
-        val streamList = l_2.a0(VideoViewModel.emptyStreams)
+        val streamList = VideoViewModel.emptyStreams.toList()
         VideoViewModel.emptyStreams = emptyList()
 
         // Retrieve CastCrew data
