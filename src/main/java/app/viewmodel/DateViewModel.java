@@ -9,15 +9,15 @@ import java.time.format.DateTimeParseException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import za.m0_2;
-import za.x0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DateViewModel extends r0_2 {
     public boolean dirty;
-    public final x0 enabledState;
-    public final x0 errorState;
-    public final x0 startTimeState;
-    public final x0 endTimeState;
+    public final MutableStateFlow enabledState;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow startTimeState;
+    public final MutableStateFlow endTimeState;
     
     /**
      * Null, blank strings and unparsable text all yield LocalDateTime.MIN, so callers cannot tell
@@ -38,10 +38,10 @@ public final class DateViewModel extends r0_2 {
     }
     
     public DateViewModel() {
-        this.startTimeState = m0_2.c(CollectionsKt.emptyList());
-        this.endTimeState = m0_2.c(CollectionsKt.emptyList());
-        this.enabledState = m0_2.c(false);
-        this.errorState = m0_2.c(null);
-        m0_2.c(null);
+        this.startTimeState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.endTimeState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.enabledState = StateFlowKt.MutableStateFlow(false);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -9,9 +9,11 @@ import androidx.lifecycle.m0_2;
 import java.util.Iterator;
 import java.util.List;
 
-import tasks.StreamChangeJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import wa.j0_2;
+import tasks.StreamChangeJob;
 
 /**
  * Listener for player events.
@@ -41,14 +43,12 @@ public final class PlayerEventListener implements v0_2 {
             if (m3uUrl != null) {
 
                 z4.a_2 vscopeApp = m0_2.g(viewModel);
-                db.e_2 dispatcher = j0_2.a;
 
-                wa.z_2.t(
+                BuildersKt.launch(
                         vscopeApp,
-                        db.d_2.k,
-                        null,
-                        new StreamChangeJob(m3uUrl, currentId, viewModel, null, 18),
-                        2
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new StreamChangeJob(m3uUrl, currentId, viewModel, null, 18)
                 );
             }
         }
@@ -187,14 +187,12 @@ switch(code) {
             if (streamId != null && m3uUrl != null) {
 
                 z4.a_2 vscopeApp = m0_2.g(viewModel);
-                db.e_2 dispatcher = j0_2.a;
 
-                wa.z_2.t(
+                BuildersKt.launch(
                         vscopeApp,
-                        db.d_2.k,
-                        null,
-                        new progress.PlaybackEndJob(m3uUrl, streamId, ticks, viewModel, null),
-                        2
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new progress.PlaybackEndJob(m3uUrl, streamId, ticks, viewModel, null)
                 );
             } else {
                 // A missing stream id or source is reported through errorState instead of

@@ -25,10 +25,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
+
 import t.z1_2;
 
-import wa.j0_2;
-import wa.j1_2;
 
 public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
@@ -90,14 +93,12 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
         // only when the id actually changes.
         if (currentStreamId != null && m3uUrl != null && !currentStreamId.equals(hash)) {
             z4.a_2 vscopeApp = m0_2.g(this);
-            db.e_2 dispatcher = j0_2.a;
 
-            wa.z_2.t(
+            BuildersKt.launch(
                     vscopeApp,
-                    db.d_2.k,
-                    null,
-                    new StreamSwitchJob(currentStreamId, 1, m3uUrl, null),
-                    2
+                    Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT,
+                    new StreamSwitchJob(currentStreamId, 1, m3uUrl, null)
             );
         }
         // Set even when hash is not in the list, unlike the player listener, which updates the id
@@ -137,21 +138,19 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
             if (hash != null && m3uUrl != null) {
                 z4.a_2 vscopeApp = m0_2.g(this);
-                db.e_2 dispatcher = j0_2.a;
 
-                // Runs with db.d_2.k combined with j1_2.j rather than db.d_2.k alone as the other
-                // jobs do.
-                wa.z_2.t(
+                // Runs on the IO dispatcher combined with NonCancellable rather than on the IO
+                // dispatcher alone as the other jobs do.
+                BuildersKt.launch(
                         vscopeApp,
-                        a.a_2.C(db.d_2.k, j1_2.j),
-                        null,
+                        Dispatchers.getIO().plus(NonCancellable.INSTANCE),
+                        CoroutineStart.DEFAULT,
                         new ReleaseProgressJob(
                                 m3uUrl,
                                 hash,
                                 ticks,
                                 null, 0
-                        ),
-                        2
+                        )
                 );
             }
 
