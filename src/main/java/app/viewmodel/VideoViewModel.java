@@ -17,7 +17,7 @@ import sync.StreamSwitchJob;
 
 import h5.d1_2;
 
-import j9.w0;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
             player.w0();
             player.r0(null);
-            player.m0 = new c5.c_2(w0.m);
+            player.m0 = new c5.c_2(ImmutableList.of());
 
             if (hash != null && m3uUrl != null) {
                 z4.a_2 vscopeApp = m0_2.g(this);

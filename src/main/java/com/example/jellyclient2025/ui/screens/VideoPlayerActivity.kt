@@ -22,6 +22,8 @@ import c.t_2
 import com.example.jellyclient2025.MainActivity
 import com.example.jellyclient2025.api.CastCrew
 
+import com.google.common.collect.ImmutableList
+
 import d.g_2
 
 import app.viewmodel.PlayerEventListener
@@ -30,8 +32,6 @@ import app.viewmodel.reportPlaybackProgress
 
 import h5.d0_2
 import h5.n_2
-
-import j9.w0
 
 import java.util.Collections
 
@@ -195,7 +195,7 @@ class VideoPlayerActivity : j_2() {
                     // The case-insensitive "m3u8" test checks the whole URL, query string
                     // included.
                     val mimeType = if (entry.url.contains("m3u8", true)) "application/x-mpegURL" else "video/x-unknown"
-                    val localConfiguration = if (uri != null) a5.e0_2(uri, mimeType, null, streamKeys, w0.m, -9223372036854775807L) else null
+                    val localConfiguration = if (uri != null) a5.e0_2(uri, mimeType, null, streamKeys, ImmutableList.of<Any>(), -9223372036854775807L) else null
                     h0_2(entry.id, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), mediaMetadata, requestMetadata)
                 }
             } else {
@@ -206,8 +206,8 @@ class VideoPlayerActivity : j_2() {
                 val requestMetadata = f0_2.a
                 val uri: Uri? = Uri.parse(video_url)
                 val mimeType = if (video_url.contains("m3u8", true)) "application/x-mpegURL" else "video/x-unknown"
-                val localConfiguration = if (uri != null) a5.e0_2(uri, mimeType, null, streamKeys, w0.m, -9223372036854775807L) else null
-                j9.g0_2.o(h0_2(passed_item_id, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), k0_2.B, requestMetadata))
+                val localConfiguration = if (uri != null) a5.e0_2(uri, mimeType, null, streamKeys, ImmutableList.of<Any>(), -9223372036854775807L) else null
+                ImmutableList.of(h0_2(passed_item_id, b0_2(clippingBuilder), localConfiguration, a5.d0_2(liveConfigurationBuilder), k0_2.B, requestMetadata))
             }
 
             val playWhenReady = viewModel.autoPlay
