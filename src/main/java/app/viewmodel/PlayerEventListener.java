@@ -42,10 +42,10 @@ public final class PlayerEventListener implements v0_2 {
         if (currentId != null && newId != null && !currentId.equals(newId)) {
             if (m3uUrl != null) {
 
-                z4.a_2 vscopeApp = m0_2.g(viewModel);
+                z4.a_2 scope = m0_2.g(viewModel);
 
                 BuildersKt.launch(
-                        vscopeApp,
+                        scope,
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
                         new StreamChangeJob(m3uUrl, currentId, viewModel, null, 18)
@@ -62,14 +62,14 @@ public final class PlayerEventListener implements v0_2 {
         Iterator<StreamItem> i;
 
         // ищем в списке элемент с новым id
-        i=((List<StreamItem>) viewModel.streamListState.getValue()).iterator();
+        i=viewModel.streamListState.getValue().iterator();
         // Linear search; the first match wins and later duplicates are ignored.
         for ( ; i.hasNext(); ) {
-            StreamItem stream1 = i.next();
+            StreamItem stream = i.next();
 
-            if (stream1.id.equals(newId)) {
+            if (stream.id.equals(newId)) {
 
-                found=stream1;
+                found=stream;
 
                 break;
             }
@@ -172,24 +172,24 @@ switch(code) {
 
         // достигнут конец воспроизведения
         VideoViewModel viewModel = this.viewModel;
-        a5.j_2 helper = viewModel.player;
+        a5.j_2 player = viewModel.player;
         // Nothing happens without a player or when j() returns true.
-        if (helper != null && !helper.j()) {
+        if (player != null && !player.j()) {
             String m3uUrl = viewModel.currentSource;
 
-            h5.d0_2 vexoPlayer = viewModel.player;
+            h5.d0_2 exoPlayer = viewModel.player;
             // Ten thousand ticks per unit of Y(), so 1500 gives 15,000,000; a missing player gives
             // 0.
-            long ticks = 10_000L * (vexoPlayer != null ? vexoPlayer.Y() : 0);
+            long ticks = 10_000L * (exoPlayer != null ? exoPlayer.Y() : 0);
 
             String streamId = viewModel.currentStreamId;
 
             if (streamId != null && m3uUrl != null) {
 
-                z4.a_2 vscopeApp = m0_2.g(viewModel);
+                z4.a_2 scope = m0_2.g(viewModel);
 
                 BuildersKt.launch(
-                        vscopeApp,
+                        scope,
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
                         new progress.PlaybackEndJob(m3uUrl, streamId, ticks, viewModel, null)

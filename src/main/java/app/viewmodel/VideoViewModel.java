@@ -58,7 +58,7 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
     public String currentStreamId;
     public long positionMs;
 
-    public static List<StreamItem> emptyStreams = CollectionsKt.emptyList();
+    public static List<StreamItem> pendingPlaylist = CollectionsKt.emptyList();
 
     public h5.d0_2 player;
 
@@ -86,29 +86,29 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
         release();
     }
 
-    public final void selectStream(String hash) {
+    public final void selectStream(String streamId) {
         String m3uUrl = currentSource;
 
         // The job for the previous stream is launched before currentStreamId is overwritten, and
         // only when the id actually changes.
-        if (currentStreamId != null && m3uUrl != null && !currentStreamId.equals(hash)) {
-            z4.a_2 vscopeApp = m0_2.g(this);
+        if (currentStreamId != null && m3uUrl != null && !currentStreamId.equals(streamId)) {
+            z4.a_2 scope = m0_2.g(this);
 
             BuildersKt.launch(
-                    vscopeApp,
+                    scope,
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
                     new StreamSwitchJob(currentStreamId, 1, m3uUrl, null)
             );
         }
-        // Set even when hash is not in the list, unlike the player listener, which updates the id
-        // only on a match.
-        currentStreamId = hash;
+        // Set even when streamId is not in the list, unlike the player listener, which updates the
+        // id only on a match.
+        currentStreamId = streamId;
         StreamItem found = null;
 
         Iterator<StreamItem> i;
 
-        i = ((List<StreamItem>) streamListState.getValue()).iterator();
+        i = streamListState.getValue().iterator();
         for (; i.hasNext();) {
             StreamItem item = i.next();
 
@@ -129,25 +129,25 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
             // Read, together with the id and source, before any teardown call below changes the
             // player.
             long ticks = player.T() * 10_000L; // ticks = ms * 10_000
-            String hash = currentStreamId;
+            String streamId = currentStreamId;
             String m3uUrl = currentSource;
 
             player.w0();
             player.r0(null);
             player.m0 = new c5.c_2(ImmutableList.of());
 
-            if (hash != null && m3uUrl != null) {
-                z4.a_2 vscopeApp = m0_2.g(this);
+            if (streamId != null && m3uUrl != null) {
+                z4.a_2 scope = m0_2.g(this);
 
                 // Runs on the IO dispatcher combined with NonCancellable rather than on the IO
                 // dispatcher alone as the other jobs do.
                 BuildersKt.launch(
-                        vscopeApp,
+                        scope,
                         Dispatchers.getIO().plus(NonCancellable.INSTANCE),
                         CoroutineStart.DEFAULT,
                         new ReleaseProgressJob(
                                 m3uUrl,
-                                hash,
+                                streamId,
                                 ticks,
                                 null, 0
                         )
@@ -174,32 +174,32 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
                 }
             }
 
-            d5.e0_2 dhandlerwrapper = player.L;
-            ((d5.i0_2)dhandlerwrapper.g).a.removeCallbacksAndMessages(null);
-            ((h5.d0_2)dhandlerwrapper.b).k0((d5.z_2)dhandlerwrapper.c);
+            d5.e0_2 noisyAudio = player.L;
+            ((d5.i0_2)noisyAudio.g).a.removeCallbacksAndMessages(null);
+            ((h5.d0_2)noisyAudio.b).k0((d5.z_2)noisyAudio.c);
 
-            h5.j0_2 dhplayer = player.t;
+            h5.j0_2 internalPlayer = player.t;
 
             // Stays true when the wait is skipped; only a wait that returns false leads to the
             // extra u.e call below.
-            boolean refprocessed=true;
-            if (!dhplayer.R) {
-                if (dhplayer.r.getThread().isAlive()) {
-                    dhplayer.R = true;
+            boolean released=true;
+            if (!internalPlayer.R) {
+                if (internalPlayer.r.getThread().isAlive()) {
+                    internalPlayer.R = true;
 
-                    d5.g0_2 handler = dhplayer.x;
-                    d5.f_2 diterator= new d5.f_2(handler);
+                    d5.g0_2 clock = internalPlayer.x;
+                    d5.f_2 releasedCondition= new d5.f_2(clock);
 
-                    dhplayer.p.a(
+                    internalPlayer.p.a(
                             7,
-                            diterator
+                            releasedCondition
                     ).b();
 
-                    refprocessed=diterator.b(dhplayer.C);
+                    released=releasedCondition.b(internalPlayer.C);
                 }
             }
 
-            if (!refprocessed) {
+            if (!released) {
                 // Почему-то не дождался остановки потока обработки
                 player.u.e(
                         10,
@@ -211,51 +211,49 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
             player.r.a.removeCallbacksAndMessages(null);
 
-            v5.d_2 hditchanged = player.C;
-            i5.f_2 anonmeta= player.A;
+            v5.d_2 bandwidthMeter = player.C;
+            i5.f_2 analyticsCollector= player.A;
 
             CopyOnWriteArrayList<v5.c_2>
-                    ditschangedlist = ((v5.g_2)hditchanged).c.a;
-            Iterator<v5.c_2> midt = ditschangedlist.iterator();
+                    bandwidthListeners = ((v5.g_2)bandwidthMeter).c.a;
+            Iterator<v5.c_2> iterator = bandwidthListeners.iterator();
 
             // Removing while iterating works because CopyOnWriteArrayList iterators walk a
             // snapshot and never throw ConcurrentModificationException.
-            while (midt.hasNext()) {
-                v5.c_2 dhman = midt.next();
+            while (iterator.hasNext()) {
+                v5.c_2 entry = iterator.next();
 
                 // Entries tied to player.A are flagged through c before removal.
-                if (dhman.b == anonmeta) {
-                    dhman.c = true;
+                if (entry.b == analyticsCollector) {
+                    entry.c = true;
 
-                    ditschangedlist.remove(dhman);
+                    bandwidthListeners.remove(entry);
                 }
             }
 
-            d1_2 dvprocessorblock = player.w0_2;
+            d1_2 playbackInfo = player.w0_2;
             // When p is set, w0_2 is replaced by a() before the steps below derive from it.
-            if (dvprocessorblock.p) {
-                player.w0_2 = dvprocessorblock.a();
+            if (playbackInfo.p) {
+                player.w0_2 = playbackInfo.a();
             }
 
-            d1_2 framesb = h5.d0_2.f0(player.w0_2, 1);
-            player.w0_2 = framesb;
+            d1_2 idleInfo = h5.d0_2.f0(player.w0_2, 1);
+            player.w0_2 = idleInfo;
 
-            player.w0_2 = framesb.c(framesb.b);
+            player.w0_2 = idleInfo.c(idleInfo.b);
             player.w0_2.q = player.w0_2.s;
             player.w0_2.r = 0;
 
-            i5.f_2 hframescache = player.A;
-
-            d5.i0_2 dcontinuequeue = hframescache.p;
-            dcontinuequeue.c(new androidx.lifecycle.b0_2(11, hframescache));
+            d5.i0_2 analyticsHandler = analyticsCollector.p;
+            analyticsHandler.c(new androidx.lifecycle.b0_2(11, analyticsCollector));
 
             player.l0();
 
-            Surface observer = player.d0;
+            Surface surface = player.d0;
 
             // The surface is released once and nulled so it is not released again.
-            if (observer != null) {
-                observer.release();
+            if (surface != null) {
+                surface.release();
                 player.d0 = null;
             }
 

@@ -55,7 +55,7 @@ class PlaybackReportsTest {
 
     @Test
     fun itemChangeReportsThePreviousId() {
-        VideoViewModel.emptyStreams = listOf(StreamItem("a", "A", "", source), StreamItem("b", "B", "", source))
+        VideoViewModel.pendingPlaylist = listOf(StreamItem("a", "A", "", source), StreamItem("b", "B", "", source))
         start().get().viewModel.player!!.z(1, 0, false)
         assertEquals("""Stopped {"ItemId":"a","PositionTicks":50000000}""", report("Stopped"))
     }

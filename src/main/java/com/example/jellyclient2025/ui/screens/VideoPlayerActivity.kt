@@ -59,7 +59,7 @@ class VideoPlayerActivity : j_2() {
         setRequestedOrientation(0)
         this.prefs = UserPreferences(this)
         a().a(this, t_2(2, this))
-        val temp_auth_header_val = prefs.getAuthToken() ?: ""
+        val auth_token = prefs.getAuthToken() ?: ""
         // Without VIDEO_URL the activity finishes and returns, and none of the view model fields
         // below are written.
         val video_url = intent.getStringExtra("VIDEO_URL") ?: run {
@@ -84,8 +84,8 @@ class VideoPlayerActivity : j_2() {
         val video_rating = intent.getStringExtra("VIDEO_RATING") ?: ""
         // The static pendingPlaylist is read once here and then reset to empty, so a later launch
         // without a new playlist finds none.
-        val streamList = VideoViewModel.emptyStreams.toList()
-        VideoViewModel.emptyStreams = emptyList()
+        val streamList = VideoViewModel.pendingPlaylist.toList()
+        VideoViewModel.pendingPlaylist = emptyList()
 
         // Retrieve CastCrew data
         val castCrewJson = intent.getStringExtra("CAST_CREW_JSON")
@@ -104,7 +104,7 @@ class VideoPlayerActivity : j_2() {
         // These fields are overwritten on every onCreate, even when the existing player below is
         // reused.
         viewModel.titleState.value = video_title; viewModel.descriptionState.value = video_description
-        viewModel.thumbnailState.value = video_poster_url; viewModel.authToken = temp_auth_header_val
+        viewModel.thumbnailState.value = video_poster_url; viewModel.authToken = auth_token
         viewModel.castCrew.value = castCrew
 
         viewModel.year.value = video_year
@@ -125,8 +125,8 @@ class VideoPlayerActivity : j_2() {
                 val requested_base_url = video_url.substringBefore("?")
                 index = streamList.indexOfFirst { it.url.substringBefore("?") == requested_base_url }
             }
-            // On a match, the matched entry's itemId replaces the intent's ITEM_ID for
-            // currentItemId, the media id and the trailer check.
+            // On a match, the matched entry's id replaces the intent's ITEM_ID for
+            // currentStreamId, the media id and the trailer check.
             if (index != -1) { passed_item_id = streamList[index].id; viewModel.streamListState.value = streamList; index }
             else { viewModel.streamListState.value = emptyList(); -1 }
         } else { viewModel.streamListState.value = emptyList(); -1 }
@@ -141,7 +141,7 @@ class VideoPlayerActivity : j_2() {
                 m = "JellyClient2025/1.0"
                 k = true
             }
-            val httpFactory = t0.l_2(viewModel.getApplication<Application>(), httpDataSourceFactory)
+            val dataSourceFactory = t0.l_2(viewModel.getApplication<Application>(), httpDataSourceFactory)
             val audioAttributes = a5.h(3)
             val playerPrefs = UserPreferences(viewModel.getApplication<Application>())
             // runBlocking holds the calling thread until the preference is read.
@@ -169,7 +169,7 @@ class VideoPlayerActivity : j_2() {
             playerBuilder.q = 30000L
             a_2.c0(!playerBuilder.A)
             playerBuilder.p = 30000L
-            val mediaSourceFactory = r5.q_2(httpFactory, z5.l_2())
+            val mediaSourceFactory = r5.q_2(dataSourceFactory, z5.l_2())
             a_2.c0(!playerBuilder.A)
             playerBuilder.d = b5.e_2(2, mediaSourceFactory)
             a_2.c0(!playerBuilder.A)
@@ -179,7 +179,7 @@ class VideoPlayerActivity : j_2() {
             val player = d0_2(playerBuilder)
 
             // The playlist path needs both a non-empty playlist and a match. Each entry keeps its
-            // own itemId as its media id.
+            // own id as its media id.
             val mediaItems = if (viewModel.streamListState.value.isNotEmpty() && initialEpisodeIndex != -1) {
                 viewModel.streamListState.value.map { entry ->
                     val clippingBuilder = a5.z_2()

@@ -80,7 +80,7 @@ class VideoPlayerActivityTest {
     @Test
     fun pendingPlaylistIsMatchedByIdThenTitleThenUrl() {
         val items = listOf(StreamItem("1", "One", "E1", "http://127.0.0.1:9/Videos/1/m.m3u8"), StreamItem("2", "Two", "E2", "http://127.0.0.1:9/Videos/2/m.m3u8?n=2"))
-        fun player(intent: Intent) = run { VideoViewModel.emptyStreams = items; start(intent).get().viewModel.player!! }
+        fun player(intent: Intent) = run { VideoViewModel.pendingPlaylist = items; start(intent).get().viewModel.player!! }
         val byId = player(playerIntent(URL, id = "2"))
         assertEquals(listOf("1", "2"), byId.items.map { it.a })
         assertEquals(listOf("One", "Two"), byId.items.map { it.mediaMetadata.a })
