@@ -29,8 +29,7 @@ public final class DateViewModel extends r0_2 {
         }
         try {
             // The offset is dropped, not applied: the local date-time is kept as written.
-            final LocalDateTime time = OffsetDateTime.parse(s).toLocalDateTime();
-            return time;
+            return OffsetDateTime.parse(s).toLocalDateTime();
         }
         catch (DateTimeParseException ex) {
             return LocalDateTime.MIN;

@@ -9,9 +9,11 @@ import a5.k0_2
 import a5.k1_2
 
 import android.app.Application
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.WindowManager
 
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
@@ -55,8 +57,8 @@ class VideoPlayerActivity : j_2() {
         // The flag is set before the VIDEO_URL check, so it is set even when the activity finishes
         // at once.
         MainActivity.returningFromPlayer = true
-        getWindow().addFlags(128)
-        setRequestedOrientation(0)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         this.prefs = UserPreferences(this)
         a().a(this, t_2(2, this))
         val auth_token = prefs.getAuthToken() ?: ""
