@@ -123,7 +123,7 @@ public final class w_2 {
 
     public void h(final int type) {
         // Passes the old flag before b is overwritten below.
-        na.a_2.c0(this.b ^ true);
+        na.a_2.c0(!this.b);
         this.b = (type == this.c);
         if (this.b) {
             this.e = 3;

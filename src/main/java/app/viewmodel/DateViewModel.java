@@ -41,6 +41,5 @@ public final class DateViewModel extends r0_2 {
         this.endTimeState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.enabledState = StateFlowKt.MutableStateFlow(false);
         this.errorState = StateFlowKt.MutableStateFlow(null);
-        StateFlowKt.MutableStateFlow(null);
     }
 }

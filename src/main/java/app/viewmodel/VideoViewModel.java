@@ -159,7 +159,7 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
             synchronized (i0_2.class) {
                 libraryInfo = i0_2.b;
             }
-            d5.a_2.k("Release "   + Integer.toHexString(System.identityHashCode(player)) + " [AndroidXMedia3/" + "1.9.1"+ "] [" + d5.m0_2.a_3  + "] [" + libraryInfo + "]");
+            d5.a_2.k("Release "   + Integer.toHexString(System.identityHashCode(player)) + " [AndroidXMedia3/1.9.1] [" + d5.m0_2.a_3  + "] [" + libraryInfo + "]");
 
             player.w0();
             player.G.j(false);

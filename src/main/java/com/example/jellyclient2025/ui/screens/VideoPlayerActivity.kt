@@ -6,7 +6,6 @@ import a5.f0_2
 import a5.h0_2
 import a5.j0_2
 import a5.k0_2
-import a5.k1_2
 
 import android.app.Application
 import android.content.pm.ActivityInfo
@@ -185,7 +184,6 @@ class VideoPlayerActivity : j_2() {
             val mediaItems = if (viewModel.streamListState.value.isNotEmpty() && initialEpisodeIndex != -1) {
                 viewModel.streamListState.value.map { entry ->
                     val clippingBuilder = a5.z_2()
-                    k1_2()
                     val streamKeys = Collections.emptyList<Any>()
                     val liveConfigurationBuilder = c0_2()
                     val requestMetadata = f0_2.a
@@ -202,7 +200,6 @@ class VideoPlayerActivity : j_2() {
                 }
             } else {
                 val clippingBuilder = a5.z_2()
-                k1_2()
                 val streamKeys = Collections.emptyList<Any>()
                 val liveConfigurationBuilder = c0_2()
                 val requestMetadata = f0_2.a
