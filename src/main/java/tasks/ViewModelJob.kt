@@ -1,14 +1,13 @@
 package tasks
 
 import app.viewmodel.BrowseViewModel
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
  * Holds the browse view model's loadingState true until its stateFlow holds a non-empty list.
  */
-class ViewModelJob(val viewModel: BrowseViewModel, continuation: Continuation<*>?, flags: Int) : suspend (CoroutineScope) -> Unit {
+class ViewModelJob(val viewModel: BrowseViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = true
         viewModel.stateFlow.first { (it as List<*>).isNotEmpty() }

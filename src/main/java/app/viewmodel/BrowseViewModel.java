@@ -24,6 +24,6 @@ public final class BrowseViewModel extends r0_2 {
         this.stateFlowHolder = FlowKt.asStateFlow(this.stateFlow);
         this.loadingState = StateFlowKt.MutableStateFlow(false);
         // Launched last so every field is assigned before ViewModelJob can run.
-        BuildersKt.launch(androidx.lifecycle.m0_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelJob(this, null, 13));
+        BuildersKt.launch(androidx.lifecycle.m0_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelJob(this));
     }
 }

@@ -58,7 +58,7 @@ suspend fun VideoViewModel.reportPlaybackProgress() {
 /**
  * Reports that playback of [id] stopped at [ticks] when the player is released.
  */
-class ReleaseProgressJob(val source: String, val id: String, val ticks: Long, continuation: kotlin.coroutines.Continuation<*>?, flags: Int) :
+class ReleaseProgressJob(val source: String, val id: String, val ticks: Long) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         sendPlaybackReport(source, "Stopped", mapOf("ItemId" to id, "PositionTicks" to ticks))

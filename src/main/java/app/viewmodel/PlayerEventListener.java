@@ -48,7 +48,7 @@ public final class PlayerEventListener implements v0_2 {
                         scope,
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
-                        new StreamChangeJob(m3uUrl, currentId, viewModel, null, 18)
+                        new StreamChangeJob(m3uUrl, currentId, viewModel)
                 );
             }
         }
@@ -192,7 +192,7 @@ switch(code) {
                         scope,
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
-                        new progress.PlaybackEndJob(m3uUrl, streamId, ticks, viewModel, null)
+                        new progress.PlaybackEndJob(m3uUrl, streamId, ticks, viewModel)
                 );
             } else {
                 // A missing stream id or source is reported through errorState instead of

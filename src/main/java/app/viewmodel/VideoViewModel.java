@@ -98,7 +98,7 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
                     scope,
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
-                    new StreamSwitchJob(currentStreamId, 1, m3uUrl, null)
+                    new StreamSwitchJob(currentStreamId, m3uUrl)
             );
         }
         // Set even when streamId is not in the list, unlike the player listener, which updates the
@@ -148,8 +148,7 @@ public final class VideoViewModel extends androidx.lifecycle.a_2 {
                         new ReleaseProgressJob(
                                 m3uUrl,
                                 streamId,
-                                ticks,
-                                null, 0
+                                ticks
                         )
                 );
             }
