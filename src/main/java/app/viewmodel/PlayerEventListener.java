@@ -7,7 +7,6 @@ import a5.v0_2;
 import androidx.lifecycle.m0_2;
 
 import java.util.Iterator;
-import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
