@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's ComponentActivity: keeps the view models that viewModels()
-// makes and clears them when the activity is destroyed for good; back press goes to the last
-// registered callback.
+// makes across configuration changes and clears them when the activity is destroyed for good;
+// back press goes to the last registered callback.
 package c;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 public class j_2 extends Activity {
-    private final Map<Class<?>, r0_2> viewModels = new HashMap<>();
+    private Map<Class<?>, r0_2> viewModels = new HashMap<>();
     private final BackDispatcher backDispatcher = new BackDispatcher();
 
     public final BackDispatcher a() {
@@ -23,6 +23,10 @@ public class j_2 extends Activity {
 
     @SuppressWarnings("unchecked")
     public final <T extends r0_2> T viewModel(Class<T> type) {
+        Object retained = getLastNonConfigurationInstance();
+        if (retained != null) {
+            viewModels = (Map<Class<?>, r0_2>) retained;
+        }
         r0_2 viewModel = viewModels.get(type);
         if (viewModel == null) {
             try {
@@ -42,6 +46,12 @@ public class j_2 extends Activity {
         } else {
             backDispatcher.callbacks.get(backDispatcher.callbacks.size() - 1).a();
         }
+    }
+
+    /** Hands the view models on to the activity that a configuration change makes. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
     }
 
     @Override

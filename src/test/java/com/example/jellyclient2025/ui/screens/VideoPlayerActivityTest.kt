@@ -155,6 +155,20 @@ class VideoPlayerActivityTest {
     }
 
     @Test
+    fun aConfigurationChangeKeepsTheViewModelAndRebuildsThePlayerAtItsPosition() {
+        val controller = start()
+        val viewModel = controller.get().viewModel
+        val player = viewModel.player!!
+        viewModel.positionMs = 70_000L
+        controller.recreate()
+        assertSame(viewModel, controller.get().viewModel)
+        assertTrue(player.q0)
+        assertNotSame(player, viewModel.player)
+        assertEquals(70_000L, viewModel.player!!.T())
+        assertTrue(viewModel.viewModelScope.isActive)
+    }
+
+    @Test
     fun listenerFollowsOnlyListedItemsAndLogsErrorNames() {
         val viewModel = start().get().viewModel
         val listener = viewModel.player!!.u.listeners.first()
