@@ -12,12 +12,11 @@ import c1.m1_2;
 import c1.o1_2;
 
 import com.example.jellyclient2025.api.CastCrew;
+import com.google.common.collect.ImmutableList;
 
 import sync.StreamSwitchJob;
 
 import h5.d1_2;
-
-import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +30,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.NonCancellable;
 
 import t.z1_2;
-
 
 public final class VideoViewModel extends androidx.lifecycle.a_2 {
 
